@@ -1,0 +1,6 @@
+package com.a.b.c.sand;
+
+public final class R {
+
+  private R() {}
+}

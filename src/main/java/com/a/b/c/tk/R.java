@@ -1,0 +1,6 @@
+package com.a.b.c.tk;
+
+public final class R {
+
+  private R() {}
+}

@@ -1,0 +1,48 @@
+package gamelib.view;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.graphics.Point;
+import android.os.Handler;
+import android.view.View;
+
+import gamelib.GameConfig;
+import gamelib.util.LayoutUtil;
+
+/**
+ * Keeps a single feedback icon that, when tapped, shows GameConfig.feed_back_email in a dialog.
+ */
+public class FeedBackGame {
+	
+	static DrawableViewHolder dvh;
+	public static void postShowFeedBackIcon(final Activity activity,long showDelay) {
+		// The first call creates the icon using this activity, which later calls keep using; the
+		// icon is placed 100dp from the top at the default x.
+		if(dvh==null) {
+			int dip2px=LayoutUtil.dip2px(activity, 100f);
+			dvh=new DrawableViewHolder(activity,new Point(-100,dip2px));
+			dvh.setOnClick(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					new AlertDialog.Builder(activity)
+							.setMessage(GameConfig.feed_back_email)
+							.setPositiveButton("确定", null).show();
+				}
+			});
+		}
+		// new Handler() binds to the calling thread's looper, so this method must be called from a
+		// thread that has a looper.
+		new Handler().postDelayed(new Runnable() {
+			@Override
+			public void run() {
+				dvh.postShowView();
+			}
+		},showDelay);
+	}
+	/**
+	 * Throws NullPointerException if postShowFeedBackIcon has never been called.
+	 */
+	public static void postHideFeedBackIcon() {
+		dvh.postHideView();
+	}
+}
