@@ -9,7 +9,7 @@ import android.content.ServiceConnection;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.multidex.v2.MultiDexApplication;
+import androidx.multidex.MultiDexApplication;
 
 import com.huawei.hms.ads.ExSplashBroadcastReceiver;
 import com.huawei.hms.ads.ExSplashServiceConnection;
@@ -27,6 +27,7 @@ public class HwApplication extends MultiDexApplication implements Application.Ac
     public void onCreate()
     {
         super.onCreate();
+        registerActivityLifecycleCallbacks(this);
 
         // Runs before the ad service bind and receiver registration, so platform setup is done
         // before any splash callback can arrive.

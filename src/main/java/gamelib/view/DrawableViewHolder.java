@@ -16,6 +16,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import gamelib.util.DevLog;
+import gamelib.protocal.ProtocalApi;
 import gamelib.util.LayoutUtil;
 
 import java.io.IOException;
@@ -74,12 +75,12 @@ public class DrawableViewHolder implements View.OnTouchListener {
         wmLp = new WindowManager.LayoutParams(2, LayoutUtil.windowManagerFlags);
         // -100 means "use the default position"
         if (this.default_y == -100) {
-			wmLp.y = LayoutUtil.dip2px(this.mActivity, this.icon_height);
+			wmLp.y = ProtocalApi.dip2px(this.mActivity, this.icon_height);
 		} else {
 			wmLp.y = this.default_y;
 		}
         if (this.default_x == -100 )
-            wmLp.x = LayoutUtil.getScreenWidth(this.mActivity) - LayoutUtil.dip2px(this.mActivity, this.icon_width);
+            wmLp.x = ProtocalApi.getScreenWidth(this.mActivity) - ProtocalApi.dip2px(this.mActivity, this.icon_width);
         else
             wmLp.x = this.default_x;
         buildIcon();
@@ -109,8 +110,8 @@ public class DrawableViewHolder implements View.OnTouchListener {
         /**
          * 以屏幕左上角为坐标原点
          */
-        wmLp.width = LayoutUtil.dip2px(mActivity, icon_width);
-        wmLp.height = LayoutUtil.dip2px(mActivity, icon_height);
+        wmLp.width = ProtocalApi.dip2px(mActivity, icon_width);
+        wmLp.height = ProtocalApi.dip2px(mActivity, icon_height);
         wmLp.format = PixelFormat.TRANSLUCENT;
         ivIcon.setBackgroundColor(Color.TRANSPARENT);
         ivIcon.setLayoutParams(wmLp);

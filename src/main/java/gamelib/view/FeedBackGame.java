@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.view.View;
 
 import gamelib.GameConfig;
-import gamelib.util.LayoutUtil;
+import gamelib.protocal.ProtocalApi;
 
 /**
  * Keeps a single feedback icon that, when tapped, shows GameConfig.feed_back_email in a dialog.
@@ -19,7 +19,7 @@ public class FeedBackGame {
 		// The first call creates the icon using this activity, which later calls keep using; the
 		// icon is placed 100dp from the top at the default x.
 		if(dvh==null) {
-			int dip2px=LayoutUtil.dip2px(activity, 100f);
+			int dip2px=ProtocalApi.dip2px(activity, 100f);
 			dvh=new DrawableViewHolder(activity,new Point(-100,dip2px));
 			dvh.setOnClick(new View.OnClickListener() {
 				@Override

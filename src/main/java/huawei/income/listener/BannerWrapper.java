@@ -10,6 +10,7 @@ import com.huawei.openalliance.ad.inter.data.BannerSize;
 import com.huawei.openalliance.ad.inter.listeners.BannerAdListener;
 import com.huawei.openalliance.ad.views.PPSBannerView;
 
+import gamelib.protocal.ProtocalApi;
 import gamelib.util.LayoutUtil;
 import gamelib.util.PrefUtil;
 
@@ -33,8 +34,8 @@ public class BannerWrapper implements BaseListener.AdStatus, BannerAdListener {
         posId = banenrId;
 
         LayoutInflater inflater = LayoutInflater.from(mActivity);
-        View view = inflater.inflate(LayoutUtil.getLayoutResourceId(mActivity, "huawei_banner_layout"), LayoutUtil.getDecorView(mActivity));
-        banner = (PPSBannerView) view.findViewById(LayoutUtil.getIdResourceId(mActivity, "huawei_pps_banner_view"));
+        View view = inflater.inflate(ProtocalApi.getLayoutResourceId(mActivity, "huawei_banner_layout"), LayoutUtil.getDecorView(mActivity));
+        banner = (PPSBannerView) view.findViewById(ProtocalApi.getIdResourceId(mActivity, "huawei_pps_banner_view"));
 
         banner.setAdListener(this);
         pfCounter = new PrefUtil(activity, "key_daily_banner_counter", true);

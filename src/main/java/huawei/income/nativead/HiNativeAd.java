@@ -23,6 +23,7 @@ import com.huawei.openalliance.ad.inter.listeners.NativeAdListener;
 import com.huawei.openalliance.ad.views.AppDownloadButton;
 import com.huawei.openalliance.ad.views.PPSNativeView;
 
+import gamelib.protocal.ProtocalApi;
 import gamelib.util.LayoutUtil;
 
 import huawei.HuaweiApi;
@@ -84,17 +85,17 @@ public class HiNativeAd implements BaseListener.AdStatus, NativeAdListener, PPSN
         // caller must ensure the image list is not empty.
         Context mContext = p.getContext();
         LayoutInflater layoutInflater = LayoutInflater.from(mContext);
-        int sm_id = LayoutUtil.getLayoutResourceId(mActivity, "huawei_native_big_img");
+        int sm_id = ProtocalApi.getLayoutResourceId(mActivity, "huawei_native_big_img");
         // Inflated without a parent; the caller adds it to the container.
         View listAdPanel = layoutInflater.inflate(sm_id, null);
-        nativeView = (PPSNativeView) listAdPanel.findViewById(LayoutUtil.getIdResourceId(mActivity, "ad_root_layout"));
+        nativeView = (PPSNativeView) listAdPanel.findViewById(ProtocalApi.getIdResourceId(mActivity, "ad_root_layout"));
         nativeView.register(ad);
         nativeView.setOnNativeAdClickListener(this);
 
-        TextView title_tv = listAdPanel.findViewById(LayoutUtil.getIdResourceId(mActivity, "ad_title_tv"));
-        ImageView img = listAdPanel.findViewById(LayoutUtil.getIdResourceId(mActivity, "ad_img_iv"));
-        TextView lable = listAdPanel.findViewById(LayoutUtil.getIdResourceId(mActivity, "ad_label_tv"));
-        AppDownloadButton downLoadBt = listAdPanel.findViewById(LayoutUtil.getIdResourceId(mActivity, "ad_download_btn"));
+        TextView title_tv = listAdPanel.findViewById(ProtocalApi.getIdResourceId(mActivity, "ad_title_tv"));
+        ImageView img = listAdPanel.findViewById(ProtocalApi.getIdResourceId(mActivity, "ad_img_iv"));
+        TextView lable = listAdPanel.findViewById(ProtocalApi.getIdResourceId(mActivity, "ad_label_tv"));
+        AppDownloadButton downLoadBt = listAdPanel.findViewById(ProtocalApi.getIdResourceId(mActivity, "ad_download_btn"));
         title_tv.setText(ad.getTitle());
         lable.setText(ad.getLabel());
         // The download button is shown only when the native view accepts it.
@@ -106,7 +107,7 @@ public class HiNativeAd implements BaseListener.AdStatus, NativeAdListener, PPSN
             //关闭下载按钮
             downLoadBt.setVisibility(View.GONE);
         }
-        ImageView unlike_iv = listAdPanel.findViewById(LayoutUtil.getIdResourceId(mActivity, "unlike_iv"));
+        ImageView unlike_iv = listAdPanel.findViewById(ProtocalApi.getIdResourceId(mActivity, "unlike_iv"));
         unlike_iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -182,10 +183,10 @@ public class HiNativeAd implements BaseListener.AdStatus, NativeAdListener, PPSN
             }
             // Inflating with a parent attaches the layout to the decor view and returns the decor
             // view, so the root is looked up from there.
-            View view = LayoutInflater.from(mActivity).inflate(LayoutUtil.getLayoutResourceId(mActivity, "huawei_native_ad"), LayoutUtil.getDecorView(mActivity));
-            root = view.findViewById(LayoutUtil.getIdResourceId(mActivity, "huawei_native_root"));
+            View view = LayoutInflater.from(mActivity).inflate(ProtocalApi.getLayoutResourceId(mActivity, "huawei_native_ad"), LayoutUtil.getDecorView(mActivity));
+            root = view.findViewById(ProtocalApi.getIdResourceId(mActivity, "huawei_native_root"));
 
-            LinearLayout nativeContainer = root.findViewById(LayoutUtil.getIdResourceId(mActivity, "native_ad_container"));
+            LinearLayout nativeContainer = root.findViewById(ProtocalApi.getIdResourceId(mActivity, "native_ad_container"));
 
             View hiadZoomView = createBigImgAdView(nativeAd, nativeContainer);
             if (hiadZoomView != null) {
@@ -245,6 +246,7 @@ public class HiNativeAd implements BaseListener.AdStatus, NativeAdListener, PPSN
         nativeAd = nativeAdList.get(0);
         if (nativeAd == null || nativeAd.getImageInfos() == null || nativeAd.getImageInfos().isEmpty()) {
             mListener.onAdFailed("获取广告失败");
+            return;
         }
         mListener.onAdReady();
         isAdReady = true;

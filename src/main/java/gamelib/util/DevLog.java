@@ -1,0 +1,14 @@
+package gamelib.util;
+
+import android.util.Log;
+
+/**
+ * Development log under one tag.
+ */
+public class DevLog {
+	private static final String Tag = "DevLog";
+
+	public static void e(String msg) {
+		Log.e(Tag, msg);
+	}
+}

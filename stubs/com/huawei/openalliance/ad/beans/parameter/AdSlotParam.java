@@ -1,0 +1,36 @@
+package com.huawei.openalliance.ad.beans.parameter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the Huawei ads SDK's slot parameters: keeps the slot ids of a request.
+ */
+public class AdSlotParam {
+    private List<String> adIds = new ArrayList<>();
+
+    public List<String> getAdIds() {
+        return adIds;
+    }
+
+    public static class Builder {
+        private final AdSlotParam param = new AdSlotParam();
+
+        public Builder setAdIds(List<String> adIds) {
+            param.adIds = new ArrayList<>(adIds);
+            return this;
+        }
+
+        public Builder setDeviceType(int deviceType) {
+            return this;
+        }
+
+        public Builder setOrientation(int orientation) {
+            return this;
+        }
+
+        public AdSlotParam build() {
+            return param;
+        }
+    }
+}
