@@ -45,9 +45,7 @@ public class RunApp {
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, next).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
-            if (!activity.isFinishing()) {
-                show(type.getSimpleName(), activity.getWindow().getDecorView());
-            }
+            show(type.getSimpleName() + (activity.isFinishing() ? ", finished" : ""), activity.getWindow().getDecorView());
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog != shown && dialog.isShowing()) {
                 shown = dialog;
@@ -64,7 +62,7 @@ public class RunApp {
         root.draw(new Canvas(bitmap));
         File dir = new File("target/screens");
         dir.mkdirs();
-        File png = new File(dir, String.format("%02d-%s.png", ++shots, name.replace(' ', '-')));
+        File png = new File(dir, String.format("%02d-%s.png", ++shots, name.replaceAll("\\W+", "-")));
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
