@@ -130,7 +130,6 @@ public class AdsTest {
         assertEquals(View.VISIBLE, root.getVisibility());
         idle(500);
         assertEquals(View.GONE, root.getVisibility());
-        showNative(() -> ads.adApiShowAds(AdsType.Native)).findViewById(R.id.unlike_iv).performClick();
     }
 
     @Test

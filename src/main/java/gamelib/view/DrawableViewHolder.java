@@ -15,8 +15,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import gamelib.util.DevLog;
 import gamelib.protocal.ProtocalApi;
+import gamelib.util.DevLog;
 import gamelib.util.LayoutUtil;
 
 import java.io.IOException;
