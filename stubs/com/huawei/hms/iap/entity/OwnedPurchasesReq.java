@@ -1,13 +1,10 @@
 package com.huawei.hms.iap.entity;
 
 /**
- * Stand-in for Huawei IAP's query of owned purchases of one price type (0: consumables, the only
- * kind this stand-in sells).
+ * Stand-in for Huawei IAP's query of owned purchases; this stand-in sells consumables alone, so the
+ * price type asks for no other kind.
  */
 public class OwnedPurchasesReq {
-    private int priceType;
-
     public void setPriceType(int priceType) {
-        this.priceType = priceType;
     }
 }

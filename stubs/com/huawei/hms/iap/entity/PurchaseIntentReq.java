@@ -1,11 +1,10 @@
 package com.huawei.hms.iap.entity;
 
 /**
- * Stand-in for Huawei IAP's purchase request: the product id and its price type (0: consumable).
+ * Stand-in for Huawei IAP's purchase request: the product id; its price type is always consumable here.
  */
 public class PurchaseIntentReq {
     private String productId;
-    private int priceType;
 
     public String getProductId() {
         return productId;
@@ -16,6 +15,5 @@ public class PurchaseIntentReq {
     }
 
     public void setPriceType(int priceType) {
-        this.priceType = priceType;
     }
 }
