@@ -26,6 +26,7 @@ import huawei.income.listener.VideoWrapper;
 import huawei.income.nativead.HiNativeAd;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -132,10 +133,8 @@ public class AdsTest {
         assertEquals(View.GONE, root.getVisibility());
     }
 
-    @Test
-    public void nativeAdWithoutImagesIsReportedFailedOnce() {
-        final List<String> events = new ArrayList<>();
-        HiNativeAd nativeAd = new HiNativeAd(main, HuaweiApi.native_pos_id, new BaseListener.HiBaseListener() {
+    private HiNativeAd recordedNativeAd(final List<String> events) {
+        return new HiNativeAd(main, HuaweiApi.native_pos_id, new BaseListener.HiBaseListener() {
             public void onAdShow() {
                 events.add("show");
             }
@@ -156,6 +155,12 @@ public class AdsTest {
                 events.add("closed");
             }
         });
+    }
+
+    @Test
+    public void nativeLoadFailuresAreReportedOnceEach() {
+        List<String> events = new ArrayList<>();
+        HiNativeAd nativeAd = recordedNativeAd(events);
         INativeAd noImages = new INativeAd() {
             public String getTitle() {
                 return "no images";
@@ -171,6 +176,18 @@ public class AdsTest {
         };
         nativeAd.onAdsLoaded(Collections.singletonMap(HuaweiApi.native_pos_id, Collections.singletonList(noImages)));
         assertEquals(Collections.singletonList("failed"), events);
+        nativeAd.onAdFailed(3);
+        assertEquals(Arrays.asList("failed", "failed"), events);
+    }
+
+    @Test
+    public void nativeLoadIsRequestedOnceWhileOneIsPending() {
+        List<String> events = new ArrayList<>();
+        HiNativeAd nativeAd = recordedNativeAd(events);
+        nativeAd.baseLoad();
+        nativeAd.baseLoad();
+        idle(0);
+        assertEquals(Arrays.asList("ready", "show"), events);
     }
 
     @Test

@@ -102,6 +102,7 @@ public class DrawableViewHolder implements View.OnTouchListener {
             // is left without an image.
             InputStream is = asset.open(icon_file_name);
             Bitmap bit = BitmapFactory.decodeStream(is);
+            is.close();
             ivIcon.setImageBitmap(bit);
         } catch (IOException e) {
             e.printStackTrace();

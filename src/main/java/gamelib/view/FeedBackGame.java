@@ -15,10 +15,11 @@ import gamelib.protocal.ProtocalApi;
 public class FeedBackGame {
 	
 	static DrawableViewHolder dvh;
+	static boolean showWanted;
 	public static void postShowFeedBackIcon(final Activity activity,long showDelay) {
-		// The first call creates the icon using this activity, which later calls keep using; the
-		// icon is placed 100dp from the top at the default x.
-		if(dvh==null) {
+		// The icon is created again for each new activity, so it never keeps a finished one; it is
+		// placed 100dp from the top at the default x.
+		if(dvh==null || dvh.mActivity!=activity) {
 			int dip2px=ProtocalApi.dip2px(activity, 100f);
 			dvh=new DrawableViewHolder(activity,new Point(-100,dip2px));
 			dvh.setOnClick(new View.OnClickListener() {
@@ -31,11 +32,12 @@ public class FeedBackGame {
 			});
 		}
 		// new Handler() binds to the calling thread's looper, so this method must be called from a
-		// thread that has a looper.
+		// thread that has a looper. A hide before the delay ends cancels the show.
+		showWanted=true;
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				dvh.postShowView();
+				if(showWanted) dvh.postShowView();
 			}
 		},showDelay);
 	}
@@ -43,6 +45,7 @@ public class FeedBackGame {
 	 * Throws NullPointerException if postShowFeedBackIcon has never been called.
 	 */
 	public static void postHideFeedBackIcon() {
+		showWanted=false;
 		dvh.postHideView();
 	}
 }

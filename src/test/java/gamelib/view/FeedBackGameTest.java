@@ -2,6 +2,7 @@ package gamelib.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,5 +37,9 @@ public class FeedBackGameTest {
         main.pause();
         assertFalse(FeedBackGame.dvh.ivIcon.isAttachedToWindow());
         main.stop().destroy();
+        ActivityController<HwMainActivity> next = Robolectric.buildActivity(HwMainActivity.class).setup();
+        assertSame(next.get(), FeedBackGame.dvh.ivIcon.getContext());
+        assertTrue(FeedBackGame.dvh.ivIcon.isAttachedToWindow());
+        next.pause().stop().destroy();
     }
 }

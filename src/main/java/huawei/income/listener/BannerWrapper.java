@@ -44,14 +44,14 @@ public class BannerWrapper implements BaseListener.AdStatus, BannerAdListener {
     @Override
     public void onAdFailedToLoad(int i) {
         Log.e(Tag, "onAdFailedToLoad " + i);
-        // Failed loads add to the count as well, on top of the value last read in baseShow.
-        pfCounter.lSaveValue(counter + 1);
+        // Failed loads add to the stored count as well, so do the banner's own refreshes.
+        pfCounter.lSaveValue(pfCounter.lGetValue(0) + 1);
     }
 
     @Override
     public void onAdLoaded() {
         Log.e(Tag, "onAdLoaded ");
-        pfCounter.lSaveValue(counter + 1);
+        pfCounter.lSaveValue(pfCounter.lGetValue(0) + 1);
     }
 
     @Override

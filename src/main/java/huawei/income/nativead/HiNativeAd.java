@@ -149,6 +149,7 @@ public class HiNativeAd implements BaseListener.AdStatus, NativeAdListener, PPSN
     @Override
     public void baseLoad() {
         if (isLoading() || baseIsAdReady()) return;
+        loading_time_stamp = System.currentTimeMillis();
 
         // Requests HuaweiApi.native_pos_id, but onAdsLoaded looks up mPosId, so the two must match
         // for a result to be used.
@@ -194,6 +195,7 @@ public class HiNativeAd implements BaseListener.AdStatus, NativeAdListener, PPSN
                 nativeContainer.addView(hiadZoomView);
             }
 
+            mHandler.removeMessages(Code_Close_Ad);
             mListener.onAdShow();
             isShowing = true;
         } else {
@@ -221,6 +223,7 @@ public class HiNativeAd implements BaseListener.AdStatus, NativeAdListener, PPSN
     public void onAdFailed(int i) {
         loading_time_stamp = 0;
         Log.e(Tag, "NativeAdListener." + "onAdFailed, errorCode:" + i);
+        mListener.onAdFailed("获取广告失败");
     }
 
     private boolean checkAdMap(Map<String, List<INativeAd>> map) {
@@ -263,6 +266,7 @@ public class HiNativeAd implements BaseListener.AdStatus, NativeAdListener, PPSN
         mListener.onAdClick();
         // The panel closes through the handler one second after the click.
         long delayTime = 1000;
+        mHandler.removeMessages(Code_Close_Ad);
         mHandler.sendEmptyMessageDelayed(Code_Close_Ad, delayTime);
     }
 
