@@ -20,6 +20,7 @@ import com.synevik.zh.R;
 import gamelib.GameApi;
 import gamelib.GameConfig;
 import gamelib.api.Channel;
+import gamelib.util.Contants;
 
 /**
  * Static helpers for resource lookup, screen metrics and the privacy-agreement dialogs shown
@@ -146,7 +147,7 @@ public class ProtocalApi {
 					public void run() {
 						listener.onClick(null,0);
 					}
-				},1000);
+				},Contants.one_secend);
 			}
 		});
 		view.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {

@@ -70,9 +70,9 @@ public class DrawableViewHolder implements View.OnTouchListener {
 		this.default_y=point.y;
         this.mActivity = act;
         wm = (WindowManager) (mActivity.getSystemService(Activity.WINDOW_SERVICE));
-        // Window type 2 with flags supplied by LayoutUtil; the x and y values below are measured
-        // from the top-left corner set in buildIcon.
-        wmLp = new WindowManager.LayoutParams(2, LayoutUtil.windowManagerFlags);
+        // An application window with flags supplied by LayoutUtil; the x and y values below are
+        // measured from the top-left corner set in buildIcon.
+        wmLp = new WindowManager.LayoutParams(WindowManager.LayoutParams.TYPE_APPLICATION, LayoutUtil.windowManagerFlags);
         // -100 means "use the default position"
         if (this.default_y == -100) {
 			wmLp.y = ProtocalApi.dip2px(this.mActivity, this.icon_height);

@@ -100,7 +100,7 @@ public class SplashActivity extends Activity
         AdSlotParam.Builder adSlotParam = new AdSlotParam.Builder();
         adSlotParam.setAdIds(adIds)
                 .setDeviceType(deviceType)
-                .setOrientation(1);
+                .setOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         // Shows the default slogan for 2000 ms.
         HiAdSplash.getInstance(this).setSloganDefTime(2000);

@@ -11,6 +11,7 @@ import com.huawei.openalliance.ad.inter.listeners.RewardAdListener;
 
 import gamelib.GameApi;
 
+import huawei.income.DeviceType;
 import huawei.income.listener.base.BaseListener;
 
 import java.util.List;
@@ -55,7 +56,7 @@ public class VideoWrapper implements BaseListener.AdStatus, RewardAdListener, IR
         rewardAdLoader = new RewardAdLoader(mActivity, new String[]{posId});
         rewardAdLoader.setListener(this);
 
-        rewardAdLoader.loadAds(4, false);
+        rewardAdLoader.loadAds(DeviceType.PHONE, false);
     }
 
     @Override

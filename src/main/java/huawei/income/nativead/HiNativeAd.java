@@ -24,9 +24,11 @@ import com.huawei.openalliance.ad.views.AppDownloadButton;
 import com.huawei.openalliance.ad.views.PPSNativeView;
 
 import gamelib.protocal.ProtocalApi;
+import gamelib.util.Contants;
 import gamelib.util.LayoutUtil;
 
 import huawei.HuaweiApi;
+import huawei.income.DeviceType;
 import huawei.income.listener.base.BaseListener;
 
 import java.util.List;
@@ -158,7 +160,7 @@ public class HiNativeAd implements BaseListener.AdStatus, NativeAdListener, PPSN
         //指定广告返回直出视频
         adLoader.enableDirectReturnVideoAd(true);
         adLoader.setListener(this);
-        adLoader.loadAds(4, false);
+        adLoader.loadAds(DeviceType.PHONE, false);
     }
 
     @Override
@@ -265,9 +267,8 @@ public class HiNativeAd implements BaseListener.AdStatus, NativeAdListener, PPSN
     public void onClick(View view) {
         mListener.onAdClick();
         // The panel closes through the handler one second after the click.
-        long delayTime = 1000;
         mHandler.removeMessages(Code_Close_Ad);
-        mHandler.sendEmptyMessageDelayed(Code_Close_Ad, delayTime);
+        mHandler.sendEmptyMessageDelayed(Code_Close_Ad, Contants.one_secend);
     }
 
     /**
