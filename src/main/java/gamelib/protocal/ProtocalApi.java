@@ -33,16 +33,13 @@ public class ProtocalApi {
 	 * name exists.
 	 */
 	public static int getIdResourceId(Context context, String id){
-		int resourceId = context.getResources().getIdentifier(id,"id",context.getPackageName());
-		return resourceId;
+		return context.getResources().getIdentifier(id,"id",context.getPackageName());
 	}
 	public static int getLayoutResourceId(Context context, String id){
-		int resourceId = context.getResources().getIdentifier(id,"layout",context.getPackageName());
-		return resourceId;
+		return context.getResources().getIdentifier(id,"layout",context.getPackageName());
 	}
 	public static int getStyleResourceId(Context context, String id) {
-		int resourceId = context.getResources().getIdentifier(id, "style", context.getPackageName());
-		return resourceId;
+		return context.getResources().getIdentifier(id, "style", context.getPackageName());
 	}
 	/**
 	 * Adds 0.5 before truncating so the result rounds to nearest: 10dp at density 1.5 gives 15.5,
@@ -53,8 +50,7 @@ public class ProtocalApi {
 		return (int) (dp * dm.density + 0.5f);
 	}
 	public static int getScreenWidth(Context context) {
-		DisplayMetrics dd = getDisplayMetrics(context);
-		return dd.widthPixels;
+		return getDisplayMetrics(context).widthPixels;
 	}
 	/**
 	 * With a null context, or no window service, returns unfilled metrics whose width and height
@@ -63,8 +59,8 @@ public class ProtocalApi {
 	public static DisplayMetrics getDisplayMetrics(Context context) {
 		DisplayMetrics dd = new DisplayMetrics();
 		if (context != null) {
-			WindowManager wm = ((WindowManager) context
-					.getSystemService(Context.WINDOW_SERVICE));
+			WindowManager wm = (WindowManager) context
+					.getSystemService(Context.WINDOW_SERVICE);
 			if (wm != null)
 				wm.getDefaultDisplay().getMetrics(dd);
 		}

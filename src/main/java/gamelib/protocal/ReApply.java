@@ -22,11 +22,11 @@ public class ReApply {
 		AlertDialog.Builder builder = new AlertDialog.Builder(act, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
 		LayoutInflater inflater = LayoutInflater.from(act);
 		View l = inflater.inflate(R.layout.re_apply_layout, null);
-		((TextView) (l.findViewById(R.id.tv_msg))).setText(msg);
-		TextView tv_ok = (TextView) l.findViewById(R.id.btn_ok);
+		((TextView) l.findViewById(R.id.tv_msg)).setText(msg);
+		TextView tv_ok = l.findViewById(R.id.btn_ok);
 		tv_ok.setText(ok_text);
 		tv_ok.setOnClickListener(listener);
-		TextView tv_cancel = (TextView) l.findViewById(R.id.btn_cancel);
+		TextView tv_cancel = l.findViewById(R.id.btn_cancel);
 		tv_cancel.setText(cancel_text);
 		tv_cancel.setOnClickListener(listener1);
 		builder.setView(l);

@@ -69,7 +69,7 @@ public class DrawableViewHolder implements View.OnTouchListener {
 		this.default_x=point.x;
 		this.default_y=point.y;
         this.mActivity = act;
-        wm = (WindowManager) (mActivity.getSystemService(Activity.WINDOW_SERVICE));
+        wm = (WindowManager) mActivity.getSystemService(Activity.WINDOW_SERVICE);
         // An application window with flags supplied by LayoutUtil; the x and y values below are
         // measured from the top-left corner set in buildIcon.
         wmLp = new WindowManager.LayoutParams(WindowManager.LayoutParams.TYPE_APPLICATION, LayoutUtil.windowManagerFlags);
@@ -171,8 +171,8 @@ public class DrawableViewHolder implements View.OnTouchListener {
                 mLastY = (int) event.getRawY();
                 break;
             case MotionEvent.ACTION_MOVE:
-                final int dx = (int) (event.getRawX()) - mLastX;
-                final int dy = (int) (event.getRawY()) - mLastY;
+                final int dx = (int) event.getRawX() - mLastX;
+                final int dy = (int) event.getRawY() - mLastY;
                 // Any movement of one pixel or more counts as a drag and cancels the pending
                 // click.
                 if (Math.abs(dx) > 0 || Math.abs(dy) > 0) {

@@ -20,8 +20,7 @@ public class FeedBackGame {
 		// The icon is created again for each new activity, so it never keeps a finished one; it is
 		// placed 100dp from the top at the default x.
 		if(dvh==null || dvh.mActivity!=activity) {
-			int dip2px=ProtocalApi.dip2px(activity, 100f);
-			dvh=new DrawableViewHolder(activity,new Point(-100,dip2px));
+			dvh=new DrawableViewHolder(activity,new Point(-100,ProtocalApi.dip2px(activity, 100f)));
 			dvh.setOnClick(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {

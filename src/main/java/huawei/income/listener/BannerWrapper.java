@@ -35,7 +35,7 @@ public class BannerWrapper implements BaseListener.AdStatus, BannerAdListener {
 
         LayoutInflater inflater = LayoutInflater.from(mActivity);
         View view = inflater.inflate(ProtocalApi.getLayoutResourceId(mActivity, "huawei_banner_layout"), LayoutUtil.getDecorView(mActivity));
-        banner = (PPSBannerView) view.findViewById(ProtocalApi.getIdResourceId(mActivity, "huawei_pps_banner_view"));
+        banner = view.findViewById(ProtocalApi.getIdResourceId(mActivity, "huawei_pps_banner_view"));
 
         banner.setAdListener(this);
         pfCounter = new PrefUtil(activity, "key_daily_banner_counter", true);

@@ -63,8 +63,7 @@ public class VideoWrapper implements BaseListener.AdStatus, RewardAdListener, IR
     public boolean baseIsAdReady() {
         // Validity and expiry are checked on every call, since a held video can go stale before it
         // is shown.
-        if (isAdReady && video != null && video.isValid() && !video.isExpired()) return true;
-        return false;
+        return isAdReady && video != null && video.isValid() && !video.isExpired();
     }
 
     @Override

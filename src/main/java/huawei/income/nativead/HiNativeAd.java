@@ -85,12 +85,10 @@ public class HiNativeAd implements BaseListener.AdStatus, NativeAdListener, PPSN
     public View createBigImgAdView(INativeAd ad, ViewGroup p) {
         // Builds a fresh panel from the ad's title, label, download button and first image. The
         // caller must ensure the image list is not empty.
-        Context mContext = p.getContext();
-        LayoutInflater layoutInflater = LayoutInflater.from(mContext);
-        int sm_id = ProtocalApi.getLayoutResourceId(mActivity, "huawei_native_big_img");
+        LayoutInflater layoutInflater = LayoutInflater.from(p.getContext());
         // Inflated without a parent; the caller adds it to the container.
-        View listAdPanel = layoutInflater.inflate(sm_id, null);
-        nativeView = (PPSNativeView) listAdPanel.findViewById(ProtocalApi.getIdResourceId(mActivity, "ad_root_layout"));
+        View listAdPanel = layoutInflater.inflate(ProtocalApi.getLayoutResourceId(mActivity, "huawei_native_big_img"), null);
+        nativeView = listAdPanel.findViewById(ProtocalApi.getIdResourceId(mActivity, "ad_root_layout"));
         nativeView.register(ad);
         nativeView.setOnNativeAdClickListener(this);
 
@@ -121,7 +119,7 @@ public class HiNativeAd implements BaseListener.AdStatus, NativeAdListener, PPSN
             }
         });
         downLoadBt.setOnDownloadStatusChangedListener(this);
-        loadImg((ImageInfo) ad.getImageInfos().get(0), img);
+        loadImg(ad.getImageInfos().get(0), img);
 
         return listAdPanel;
     }
@@ -166,18 +164,14 @@ public class HiNativeAd implements BaseListener.AdStatus, NativeAdListener, PPSN
     @Override
     public boolean baseIsAdReady() {
         // Ready also needs at least one image, since createBigImgAdView shows the first one.
-        if (isAdReady && nativeAd != null && nativeAd.getImageInfos() != null && !nativeAd.getImageInfos().isEmpty())
-            return true;
-        return false;
+        return isAdReady && nativeAd != null && nativeAd.getImageInfos() != null && !nativeAd.getImageInfos().isEmpty();
     }
 
     @Override
     public void baseShow() {
         if (baseIsAdReady() && !isShowing) {
 
-            if (nativeView != null) {
-                nativeView = null;
-            }
+            nativeView = null;
             // Remove the panel from the last show before inflating a new one, so panels don't pile
             // up in the decor view.
             if (root != null) {
