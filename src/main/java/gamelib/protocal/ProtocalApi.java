@@ -57,14 +57,14 @@ public class ProtocalApi {
 	 * are 0.
 	 */
 	public static DisplayMetrics getDisplayMetrics(Context context) {
-		DisplayMetrics dd = new DisplayMetrics();
+		DisplayMetrics dm = new DisplayMetrics();
 		if (context != null) {
 			WindowManager wm = (WindowManager) context
 					.getSystemService(Context.WINDOW_SERVICE);
 			if (wm != null)
-				wm.getDefaultDisplay().getMetrics(dd);
+				wm.getDefaultDisplay().getMetrics(dm);
 		}
-		return dd;
+		return dm;
 	}
 	
 	static Dialog dialog;

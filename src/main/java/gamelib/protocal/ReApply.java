@@ -21,15 +21,15 @@ public class ReApply {
 	public static Dialog show(Activity act, String msg, String ok_text, String cancel_text, View.OnClickListener listener, View.OnClickListener listener1) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(act, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
 		LayoutInflater inflater = LayoutInflater.from(act);
-		View l = inflater.inflate(R.layout.re_apply_layout, null);
-		((TextView) l.findViewById(R.id.tv_msg)).setText(msg);
-		TextView tv_ok = l.findViewById(R.id.btn_ok);
+		View view = inflater.inflate(R.layout.re_apply_layout, null);
+		((TextView) view.findViewById(R.id.tv_msg)).setText(msg);
+		TextView tv_ok = view.findViewById(R.id.btn_ok);
 		tv_ok.setText(ok_text);
 		tv_ok.setOnClickListener(listener);
-		TextView tv_cancel = l.findViewById(R.id.btn_cancel);
+		TextView tv_cancel = view.findViewById(R.id.btn_cancel);
 		tv_cancel.setText(cancel_text);
 		tv_cancel.setOnClickListener(listener1);
-		builder.setView(l);
+		builder.setView(view);
 		builder.setCancelable(false);
 		return builder.show();
 	}

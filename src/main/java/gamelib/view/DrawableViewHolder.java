@@ -30,7 +30,7 @@ public class DrawableViewHolder implements View.OnTouchListener {
     String icon_file_name = "feed_back.png";
     int icon_width = 40;
     int icon_height = 40;
-    boolean canDraw = true;
+    boolean canDrag = true;
     int default_x = -100;
     int default_y = -100;
 
@@ -61,8 +61,8 @@ public class DrawableViewHolder implements View.OnTouchListener {
         this(act, icon_file_name, ico_width, ico_height, point, true);
     }
 
-    public DrawableViewHolder(Activity act, String icon_file_name, int ico_width, int ico_height, Point point, boolean canDraw) {
-        this.canDraw = canDraw;
+    public DrawableViewHolder(Activity act, String icon_file_name, int ico_width, int ico_height, Point point, boolean canDrag) {
+        this.canDrag = canDrag;
         this.icon_width = ico_width;
         this.icon_height = ico_height;
         this.icon_file_name = icon_file_name;
@@ -101,9 +101,9 @@ public class DrawableViewHolder implements View.OnTouchListener {
             // The asset must be under assets/. On failure the stack trace is printed and the icon
             // is left without an image.
             InputStream is = asset.open(icon_file_name);
-            Bitmap bit = BitmapFactory.decodeStream(is);
+            Bitmap bitmap = BitmapFactory.decodeStream(is);
             is.close();
-            ivIcon.setImageBitmap(bit);
+            ivIcon.setImageBitmap(bitmap);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -159,14 +159,14 @@ public class DrawableViewHolder implements View.OnTouchListener {
         });
     }
 
-    boolean onclick = false;
+    boolean clickPending = false;
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 DevLog.e("ACTION_DOWN");
-                onclick = true;
+                clickPending = true;
                 mLastX = (int) event.getRawX();
                 mLastY = (int) event.getRawY();
                 break;
@@ -176,10 +176,10 @@ public class DrawableViewHolder implements View.OnTouchListener {
                 // Any movement of one pixel or more counts as a drag and cancels the pending
                 // click.
                 if (Math.abs(dx) > 0 || Math.abs(dy) > 0) {
-                    if (!canDraw)
+                    if (!canDrag)
                         return true;
                     DevLog.e("ACTION_MOVE " + dx + " " + dy);
-                    onclick = false;
+                    clickPending = false;
                     updateLayout(v, dx, dy);
                     mLastX = (int) event.getRawX();
                     mLastY = (int) event.getRawY();
@@ -195,7 +195,7 @@ public class DrawableViewHolder implements View.OnTouchListener {
             case MotionEvent.ACTION_UP:
                 DevLog.e("ACTION_UP");
                 // Only an ACTION_UP that had no movement since ACTION_DOWN triggers the click.
-                if (!onclick || onClick == null)
+                if (!clickPending || onClick == null)
                     return true;
                 onClick.onClick(v);
                 break;

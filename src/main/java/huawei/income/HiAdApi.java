@@ -23,7 +23,7 @@ public class HiAdApi
 
     private static final String Tag = "huawei_ad";
 
-    private BannerWrapper bannerView;
+    private BannerWrapper bannerWrapper;
     private VideoWrapper videoWrapper;
     private HiNativeAd nativeAd;
 
@@ -40,7 +40,7 @@ public class HiAdApi
         this.mActivity = mActivity;
 
         videoWrapper = new VideoWrapper(mActivity, HuaweiApi.video_pos_id);
-        bannerView = new BannerWrapper(mActivity, HuaweiApi.banner_pos_id);
+        bannerWrapper = new BannerWrapper(mActivity, HuaweiApi.banner_pos_id);
         nativeAd = new HiNativeAd(mActivity, HuaweiApi.native_pos_id, new NativeListener());
     }
 
@@ -50,7 +50,7 @@ public class HiAdApi
         switch (type)
         {
             case Banner:
-                res = bannerView.baseIsAdReady();
+                res = bannerWrapper.baseIsAdReady();
                 break;
             case Video:
                 if (videoWrapper != null)
@@ -76,7 +76,7 @@ public class HiAdApi
         switch (type)
         {
             case Banner:
-                bannerView.baseLoad();
+                bannerWrapper.baseLoad();
                 break;
             case Video:
                 if (videoWrapper != null)
@@ -96,7 +96,7 @@ public class HiAdApi
         switch (type)
         {
             case Banner:
-                bannerView.baseShow();
+                bannerWrapper.baseShow();
                 break;
             case Video:
                 if (videoWrapper != null)

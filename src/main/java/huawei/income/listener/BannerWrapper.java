@@ -29,9 +29,9 @@ public class BannerWrapper implements BaseListener.AdStatus, BannerAdListener {
     PrefUtil pfCounter;
     int counter;
 
-    public BannerWrapper(Activity activity, String banenrId) {
+    public BannerWrapper(Activity activity, String bannerId) {
         mActivity = activity;
-        posId = banenrId;
+        posId = bannerId;
 
         LayoutInflater inflater = LayoutInflater.from(mActivity);
         View view = inflater.inflate(ProtocalApi.getLayoutResourceId(mActivity, "huawei_banner_layout"), LayoutUtil.getDecorView(mActivity));

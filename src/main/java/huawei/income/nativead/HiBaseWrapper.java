@@ -10,8 +10,8 @@ public class HiBaseWrapper implements BaseListener.HiBaseListener {
 
     BaseListener.HiBaseListener innerListener;
 
-    public HiBaseWrapper(BaseListener.HiBaseListener initialLIstener) {
-        innerListener = initialLIstener;
+    public HiBaseWrapper(BaseListener.HiBaseListener initialListener) {
+        innerListener = initialListener;
     }
 
     @Override

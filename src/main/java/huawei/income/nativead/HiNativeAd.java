@@ -63,10 +63,10 @@ public class HiNativeAd implements BaseListener.AdStatus, NativeAdListener, PPSN
     Handler mHandler;
     private static final int Code_Close_Ad = 0x110;
 
-    public HiNativeAd(Activity activity, String pId, BaseListener.HiBaseListener eListener) {
+    public HiNativeAd(Activity activity, String pId, BaseListener.HiBaseListener listener) {
         mActivity = activity;
         mPosId = pId;
-        mListener = new HiBaseWrapper(eListener);
+        mListener = new HiBaseWrapper(listener);
 
         // Bound to the main looper, so the delayed close changes views on the UI thread.
         mHandler = new Handler(mActivity.getMainLooper()) {
@@ -94,10 +94,10 @@ public class HiNativeAd implements BaseListener.AdStatus, NativeAdListener, PPSN
 
         TextView title_tv = listAdPanel.findViewById(ProtocalApi.getIdResourceId(mActivity, "ad_title_tv"));
         ImageView img = listAdPanel.findViewById(ProtocalApi.getIdResourceId(mActivity, "ad_img_iv"));
-        TextView lable = listAdPanel.findViewById(ProtocalApi.getIdResourceId(mActivity, "ad_label_tv"));
+        TextView label = listAdPanel.findViewById(ProtocalApi.getIdResourceId(mActivity, "ad_label_tv"));
         AppDownloadButton downLoadBt = listAdPanel.findViewById(ProtocalApi.getIdResourceId(mActivity, "ad_download_btn"));
         title_tv.setText(ad.getTitle());
-        lable.setText(ad.getLabel());
+        label.setText(ad.getLabel());
         // The download button is shown only when the native view accepts it.
         if (nativeView.register(downLoadBt)) {
             //开始下载，和融合广告一样，下载按钮在上层处理。
@@ -185,10 +185,10 @@ public class HiNativeAd implements BaseListener.AdStatus, NativeAdListener, PPSN
 
             LinearLayout nativeContainer = root.findViewById(ProtocalApi.getIdResourceId(mActivity, "native_ad_container"));
 
-            View hiadZoomView = createBigImgAdView(nativeAd, nativeContainer);
-            if (hiadZoomView != null) {
+            View bigImgAdView = createBigImgAdView(nativeAd, nativeContainer);
+            if (bigImgAdView != null) {
                 nativeContainer.removeAllViews();
-                nativeContainer.addView(hiadZoomView);
+                nativeContainer.addView(bigImgAdView);
             }
 
             mHandler.removeMessages(Code_Close_Ad);
