@@ -27,7 +27,6 @@ public class BannerWrapper implements BaseListener.AdStatus, BannerAdListener {
     PPSBannerView banner;
     String posId;
     PrefUtil pfCounter;
-    int counter;
 
     public BannerWrapper(Activity activity, String bannerId) {
         mActivity = activity;
@@ -74,7 +73,7 @@ public class BannerWrapper implements BaseListener.AdStatus, BannerAdListener {
     @Override
     public void baseShow() {
         // The stored count is read again on every show. At 20 or more, nothing is loaded.
-        counter = pfCounter.lGetValue(0);
+        int counter = pfCounter.lGetValue(0);
         Log.e(Tag, "baseShow counter " + counter);
         // 每日展示次数上限
         if (counter >= 20) {
